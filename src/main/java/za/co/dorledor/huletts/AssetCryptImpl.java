@@ -1,6 +1,7 @@
 package za.co.dorledor.huletts;
 
 import android.os.Debug;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,6 +20,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	 */
 	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
 	private static final Map<String, Range> assets = initAssets();
+
+	// The app's encrypted asset data is not in the sources: a blank buffer of its total length stands in for it.
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(385584);
+	}
 
 	private static Map<String, Range> initAssets() {
 		Map<String, Range> result = new HashMap<String, Range>();

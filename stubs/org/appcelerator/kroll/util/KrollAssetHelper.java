@@ -1,0 +1,21 @@
+// Stand-in for the app runtime's asset helper: reads assets through the app's AssetCrypt.
+package org.appcelerator.kroll.util;
+
+public class KrollAssetHelper
+{
+	public interface AssetCrypt
+	{
+		String readAsset(String path);
+		String[] getAssetPaths();
+	}
+
+	private static AssetCrypt assetCrypt;
+
+	public static void setAssetCrypt(AssetCrypt crypt) {
+		assetCrypt = crypt;
+	}
+
+	public static String readAsset(String path) {
+		return assetCrypt.readAsset(path);
+	}
+}
