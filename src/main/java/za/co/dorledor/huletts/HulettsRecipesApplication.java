@@ -27,13 +27,10 @@ public final class HulettsRecipesApplication extends TiApplication
 		this.postAppInfo();
 		KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		V8Runtime runtime = new V8Runtime();
-		Class customBinding;
 		// If a bootstrap class cannot be found or registered, the error is logged and rethrown, so
 		// startup fails rather than running without the module.
 		try {
-			customBinding = (Class) Class
-					.forName("ti.cloudpush.CloudpushBootstrap");
-			runtime.addExternalModule("ti.cloudpush", customBinding);
+			runtime.addExternalModule("ti.cloudpush", Class.forName("ti.cloudpush.CloudpushBootstrap"));
 		}
 		catch (Throwable localThrowable) {
 			Log.e("HulettsRecipesApplication", "Failed to add external module: " + "ti.cloudpush.CloudpushBootstrap");
@@ -43,9 +40,7 @@ public final class HulettsRecipesApplication extends TiApplication
 					: new RuntimeException(localThrowable));
 		}
 		try {
-			customBinding = (Class) Class
-					.forName("ti.playservices.PlayServicesBootstrap");
-			runtime.addExternalModule("ti.playservices", customBinding);
+			runtime.addExternalModule("ti.playservices", Class.forName("ti.playservices.PlayServicesBootstrap"));
 		}
 		catch (Throwable localThrowable) {
 			Log.e("HulettsRecipesApplication", "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
@@ -53,11 +48,9 @@ public final class HulettsRecipesApplication extends TiApplication
 					: new RuntimeException(localThrowable));
 		}
 		try {
-			customBinding = (Class) Class
-					.forName("ti.playservices.CommonJsSourceProvider");
 			// Registered statically on V8Runtime, unlike the bootstrap modules added to this
 			// runtime instance.
-			V8Runtime.addExternalCommonJsModule("ti.playservices", customBinding);
+			V8Runtime.addExternalCommonJsModule("ti.playservices", Class.forName("ti.playservices.CommonJsSourceProvider"));
 		}
 		catch (Throwable localThrowable) {
 			Log.e("HulettsRecipesApplication", "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
