@@ -33,7 +33,7 @@ public final class HulettsRecipesApplication extends TiApplication
 			runtime.addExternalModule("ti.cloudpush", Class.forName("ti.cloudpush.CloudpushBootstrap"));
 		}
 		catch (Throwable localThrowable) {
-			Log.e("HulettsRecipesApplication", "Failed to add external module: " + "ti.cloudpush.CloudpushBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.cloudpush.CloudpushBootstrap");
 			// Unchecked exceptions pass through unchanged; checked ones and Errors are wrapped in
 			// RuntimeException.
 			throw (localThrowable instanceof RuntimeException ? (RuntimeException) localThrowable
@@ -43,7 +43,7 @@ public final class HulettsRecipesApplication extends TiApplication
 			runtime.addExternalModule("ti.playservices", Class.forName("ti.playservices.PlayServicesBootstrap"));
 		}
 		catch (Throwable localThrowable) {
-			Log.e("HulettsRecipesApplication", "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
 			throw (localThrowable instanceof RuntimeException ? (RuntimeException) localThrowable
 					: new RuntimeException(localThrowable));
 		}
@@ -53,7 +53,7 @@ public final class HulettsRecipesApplication extends TiApplication
 			V8Runtime.addExternalCommonJsModule("ti.playservices", Class.forName("ti.playservices.CommonJsSourceProvider"));
 		}
 		catch (Throwable localThrowable) {
-			Log.e("HulettsRecipesApplication", "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
+			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
 			throw (localThrowable instanceof RuntimeException ? (RuntimeException) localThrowable
 					: new RuntimeException(localThrowable));
 		}
