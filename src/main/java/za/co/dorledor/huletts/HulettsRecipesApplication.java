@@ -32,30 +32,30 @@ public final class HulettsRecipesApplication extends TiApplication
 		try {
 			runtime.addExternalModule("ti.cloudpush", Class.forName("ti.cloudpush.CloudpushBootstrap"));
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.cloudpush.CloudpushBootstrap");
 			// Unchecked exceptions pass through unchanged; checked ones and Errors are wrapped in
 			// RuntimeException.
-			throw (localThrowable instanceof RuntimeException ? (RuntimeException) localThrowable
-					: new RuntimeException(localThrowable));
+			throw (t instanceof RuntimeException ? (RuntimeException) t
+					: new RuntimeException(t));
 		}
 		try {
 			runtime.addExternalModule("ti.playservices", Class.forName("ti.playservices.PlayServicesBootstrap"));
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
-			throw (localThrowable instanceof RuntimeException ? (RuntimeException) localThrowable
-					: new RuntimeException(localThrowable));
+			throw (t instanceof RuntimeException ? (RuntimeException) t
+					: new RuntimeException(t));
 		}
 		try {
 			// Registered statically on V8Runtime, unlike the bootstrap modules added to this
 			// runtime instance.
 			V8Runtime.addExternalCommonJsModule("ti.playservices", Class.forName("ti.playservices.CommonJsSourceProvider"));
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
-			throw (localThrowable instanceof RuntimeException ? (RuntimeException) localThrowable
-					: new RuntimeException(localThrowable));
+			throw (t instanceof RuntimeException ? (RuntimeException) t
+					: new RuntimeException(t));
 		}
 		KrollRuntime.init(this, runtime);
 		this.postOnCreate();
